@@ -22,9 +22,9 @@ public class DateCalculator {
 		// LocalDate.of throws DateTimeException for an impossible date such as month 13.
 		LocalDate expectedDateOfDelivery = LocalDate.of(year, month, day);
 
-		// weeks spent are counted against a fixed span of 36 weeks
+		// weeks spent are counted against the default pregnancy duration
 		int futureWeeks = (int) ChronoUnit.WEEKS.between(currentDate, expectedDateOfDelivery);
-		int pastWeeks = 36 - futureWeeks;
+		int pastWeeks = defaultPregnancyDurationInWeeks - futureWeeks;
 		return pastWeeks;
 	}
 
@@ -40,13 +40,9 @@ public class DateCalculator {
 		// formatted month matches the given date.
 		Date date = Date.from(expectedDateOfDelivery.atStartOfDay(ZoneId.systemDefault()).toInstant());
 
-		// calculate the number of months the expectant mum has spent pregnant
-		int monthsLeft = (int) ChronoUnit.MONTHS.between(currentDate, expectedDateOfDelivery);
-		int monthsSpent = defaultPregnancyDurationInMonths - monthsLeft;
-
-		// calculate the month of conception by subtracting the monthsSpent from the
-		// expected date of delivery
-		String conceptionDate = subtractMonths(date, (monthsSpent));
+		// calculate the month of conception by subtracting the default pregnancy duration
+		// from the expected date of delivery
+		String conceptionDate = subtractMonths(date, defaultPregnancyDurationInMonths);
 		return conceptionDate;
 	}
 
