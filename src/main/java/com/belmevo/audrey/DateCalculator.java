@@ -23,8 +23,8 @@ public class DateCalculator {
 		LocalDate expectedDateOfDelivery = LocalDate.of(year, month, day);
 
 		// weeks spent are counted against the default pregnancy duration
-		int futureWeeks = (int) ChronoUnit.WEEKS.between(currentDate, expectedDateOfDelivery);
-		int pastWeeks = defaultPregnancyDurationInWeeks - futureWeeks;
+		long futureWeeks = ChronoUnit.WEEKS.between(currentDate, expectedDateOfDelivery);
+		long pastWeeks = defaultPregnancyDurationInWeeks - futureWeeks;
 		return pastWeeks;
 	}
 
